@@ -88,11 +88,12 @@ public class FastSoup extends JavaPlugin implements Listener {
 	        return true;
 	        }
 	        if (useEconomy) {
+	        	double price = econPrice * p.getItemInHand().getAmount();
 	        	double balance = econ.getBalance(p.getName());
 	            // The balance is checked before withdrawing. A failed withdrawal returns false, so
 	            // Bukkit shows the command's usage text.
-	            if (balance >= econPrice) {
-	            	EconomyResponse r = econ.withdrawPlayer(p.getName(), econPrice);
+	            if (balance >= price) {
+	            	EconomyResponse r = econ.withdrawPlayer(p.getName(), price);
 	                if (r.transactionSuccess()) {
 	                	p.getItemInHand().setType(Material.MUSHROOM_SOUP); 
 	                    return true;
@@ -100,7 +101,7 @@ public class FastSoup extends JavaPlugin implements Listener {
 	                return false;
 	            }
 	            else {
-	            	p.sendMessage(ChatColor.RED + "Error: " + ChatColor.DARK_RED + "You cannot afford " + ChatColor.AQUA + "$" + econPrice);
+	            	p.sendMessage(ChatColor.RED + "Error: " + ChatColor.DARK_RED + "You cannot afford " + ChatColor.AQUA + "$" + price);
 		        return true;
 	            }
 	        }
@@ -131,29 +132,29 @@ public class FastSoup extends JavaPlugin implements Listener {
 	    (p.getItemInHand().getType() == Material.MUSHROOM_SOUP)) {
 	   // Hunger and health amounts are cast to int, so a configured 6.5 adds 6.
 	   if (p.getFoodLevel() < 20) {
-	    p.setFoodLevel(p.getFoodLevel() + (int)hungerAmt);
+	    p.setFoodLevel(Math.min(20, p.getFoodLevel() + (int)hungerAmt));
 	    determineSize(p.getItemInHand());
-	    // With max 20 and healthAmt 7, health 13 is set to 20 and health 10 becomes 17.
-	    if (p.getHealth() == p.getMaxHealth() - (int)healthAmt) {
-	     p.setHealth(20.0D);
+	    // With max 20 and healthAmt 7, health 13 or more is set to 20 and health 10 becomes 17.
+	    if (p.getHealth() >= p.getMaxHealth() - (int)healthAmt) {
+	     p.setHealth(p.getMaxHealth());
 	    }
 	    if (p.getHealth() < p.getMaxHealth() - (int)healthAmt)
 	     p.setHealth(p.getHealth() + (int)healthAmt);
-	    if (p.getHealth() < p.getMaxHealth() && 
+	    else if (p.getHealth() < p.getMaxHealth() && 
 	     p.getMaxHealth() == p.getHealth() + ((int)healthAmt + 1)) {
 	     p.setHealth(p.getMaxHealth());
 	    }
 	   }
 	   else if ((p.getHealth() < 20.0D) && (p.getFoodLevel() >= 20)) {
-	    if (p.getHealth() == 20 - (int)healthAmt) {
+	    if (p.getHealth() >= 20 - (int)healthAmt) {
 	     p.setHealth(20.0D);
 	    }
 	    if (p.getHealth() < 20 - (int)healthAmt)
 	     p.setHealth(p.getHealth() + (int)healthAmt);
-	    if ((p.getHealth() < 20.0D) && 
+	    else if ((p.getHealth() < 20.0D) && 
 	     (p.getMaxHealth() == p.getHealth() + ((int)healthAmt + 1)))
 	     p.setHealth(20.0D);
-	    p.getItemInHand().setType(Material.BOWL);
+	    determineSize(p.getItemInHand());
 	   }
 	  }
 	 }

@@ -22,7 +22,7 @@ public class FastSoupTest {
 
 	private String soup() throws Exception {
 		steve.op = true;
-		steve.itemInHand = new ItemStack(Material.BOWL, 2);
+		steve.itemInHand = new ItemStack(Material.BOWL, 3);
 		plugin = server.enablePlugin();
 		plugin.onCommand(steve, new Command("soup"), "soup", null);
 		return steve.toString();
@@ -38,17 +38,18 @@ public class FastSoupTest {
 	@Test
 	public void soupIsBoughtThroughVault() throws Exception {
 		Economy economy = new Economy();
-		economy.put("Steve", 7.0);
+		economy.put("Steve", 17.0);
 		server.put("Vault", economy);
 		server.put(Economy.class, economy);
-		assertEquals("Steve 2 MUSHROOM_SOUP 20 20.0", soup());
-		assertEquals("Steve 2 BOWL 20 20.0", soup());
+		assertEquals("Steve 3 MUSHROOM_SOUP 20 20.0", soup());
+		assertEquals("Steve 3 BOWL 20 20.0", soup());
 	}
 
 	@Test
 	public void withoutVaultSoupIsFreeThenFeedsAndHeals() throws Exception {
-		assertEquals("Steve 2 MUSHROOM_SOUP 20 20.0", soup());
-		assertEquals("Steve 1 MUSHROOM_SOUP 16 20.0", eat(10, 13));
-		assertEquals("Steve 1 BOWL 20 17.0", eat(20, 10));
+		assertEquals("Steve 3 MUSHROOM_SOUP 20 20.0", soup());
+		assertEquals("Steve 2 MUSHROOM_SOUP 20 20.0", eat(20, 15));
+		assertEquals("Steve 1 MUSHROOM_SOUP 16 12.0", eat(10, 5));
+		assertEquals("Steve 1 BOWL 16 20.0", eat(10, 15));
 	}
 }
