@@ -116,7 +116,7 @@ public class FastSoup extends JavaPlugin implements Listener {
 	  * Uses up one item from the stack. A stack of 3 soups becomes 2, and a single soup turns into
 	  * an empty bowl.
 	  */
-	 public void determineSize(ItemStack i) {
+	 public void consumeOne(ItemStack i) {
          if (i.getAmount() > 1) {
        	  i.setAmount(i.getAmount() - 1);
         }
@@ -133,7 +133,7 @@ public class FastSoup extends JavaPlugin implements Listener {
 	   // Hunger and health amounts are cast to int, so a configured 6.5 adds 6.
 	   if (p.getFoodLevel() < 20) {
 	    p.setFoodLevel(Math.min(20, p.getFoodLevel() + (int)hungerAmt));
-	    determineSize(p.getItemInHand());
+	    consumeOne(p.getItemInHand());
 	    // With max 20 and healthAmt 7, health 13 or more is set to 20 and health 10 becomes 17.
 	    if (p.getHealth() >= p.getMaxHealth() - (int)healthAmt) {
 	     p.setHealth(p.getMaxHealth());
@@ -154,7 +154,7 @@ public class FastSoup extends JavaPlugin implements Listener {
 	    else if ((p.getHealth() < 20.0D) && 
 	     (p.getMaxHealth() == p.getHealth() + ((int)healthAmt + 1)))
 	     p.setHealth(20.0D);
-	    determineSize(p.getItemInHand());
+	    consumeOne(p.getItemInHand());
 	   }
 	  }
 	 }
